@@ -20,6 +20,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 internal fun throwGetAwsDefaultServiceQuotaError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so it is attached to a copy of the response and call; the
@@ -69,5 +71,19 @@ internal fun deserializeGetAWSDefaultServiceQuotaOperationBody(builder: GetAwsDe
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetAWSDefaultServiceQuotaOperationDeserializer : HttpDeserializer.NonStreaming<GetAwsDefaultServiceQuotaResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAwsDefaultServiceQuotaResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwGetAwsDefaultServiceQuotaError(context, call, payload)
+
+        val builder = GetAwsDefaultServiceQuotaResponse.Builder()
+        if (payload != null) {
+            deserializeGetAWSDefaultServiceQuotaOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

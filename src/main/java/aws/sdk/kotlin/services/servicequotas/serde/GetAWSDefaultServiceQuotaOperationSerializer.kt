@@ -12,6 +12,11 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeGetAWSDefaultServiceQuotaOperationBody(context: ExecutionContext, input: GetAwsDefaultServiceQuotaRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -29,4 +34,19 @@ internal fun serializeGetAWSDefaultServiceQuotaOperationBody(context: ExecutionC
         input.serviceCode?.let { field(SERVICECODE_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
+}
+
+internal class GetAWSDefaultServiceQuotaOperationSerializer : HttpSerializer.NonStreaming<GetAwsDefaultServiceQuotaRequest> {
+    override fun serialize(context: ExecutionContext, input: GetAwsDefaultServiceQuotaRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeGetAWSDefaultServiceQuotaOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

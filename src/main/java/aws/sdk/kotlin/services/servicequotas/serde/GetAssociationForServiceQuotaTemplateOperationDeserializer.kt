@@ -22,6 +22,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 internal fun throwGetAssociationForServiceQuotaTemplateError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The already-read payload is reattached to a copy of the response and call, so each typed
@@ -75,5 +77,19 @@ internal fun deserializeGetAssociationForServiceQuotaTemplateOperationBody(build
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetAssociationForServiceQuotaTemplateOperationDeserializer : HttpDeserializer.NonStreaming<GetAssociationForServiceQuotaTemplateResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAssociationForServiceQuotaTemplateResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwGetAssociationForServiceQuotaTemplateError(context, call, payload)
+
+        val builder = GetAssociationForServiceQuotaTemplateResponse.Builder()
+        if (payload != null) {
+            deserializeGetAssociationForServiceQuotaTemplateOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -32,7 +32,7 @@ internal fun throwGetRequestedServiceQuotaChangeError(context: ExecutionContext,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ServiceQuotasException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -48,12 +48,12 @@ internal fun throwGetRequestedServiceQuotaChangeError(context: ExecutionContext,
     // Unrecognized codes still throw, using the service's message and full error details.
     if (deserializer == null) {
         val baseException = ServiceQuotasException(errorDetails.message)
-        baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
         throw baseException
     }
     // Every mapped deserializer must return a ServiceQuotasException subtype, or this cast fails.
     val wrappedEx = deserializer.deserialize(context, wrappedCall, payload) as ServiceQuotasException
-    wrappedEx.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(wrappedEx, wrappedResponse, errorDetails)
     throw wrappedEx
 }
 

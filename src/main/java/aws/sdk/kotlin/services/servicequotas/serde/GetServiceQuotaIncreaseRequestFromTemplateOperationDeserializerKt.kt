@@ -30,7 +30,7 @@ internal fun throwGetServiceQuotaIncreaseRequestFromTemplateError(context: Execu
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ServiceQuotasException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -51,12 +51,12 @@ internal fun throwGetServiceQuotaIncreaseRequestFromTemplateError(context: Execu
     // Codes not listed above still throw, using the base exception and the service's message.
     if (deserializer == null) {
         val baseException = ServiceQuotasException(errorDetails.message)
-        baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
         throw baseException
     }
     // Each listed deserializer must produce a ServiceQuotasException subtype, or the cast throws.
     val wrappedEx = deserializer.deserialize(context, wrappedCall, payload) as ServiceQuotasException
-    wrappedEx.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(wrappedEx, wrappedResponse, errorDetails)
     throw wrappedEx
 }
 

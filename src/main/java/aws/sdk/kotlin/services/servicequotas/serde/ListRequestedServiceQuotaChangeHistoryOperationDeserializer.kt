@@ -18,11 +18,15 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-internal fun throwListRequestedServiceQuotaChangeHistoryError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    val wrappedResponse = withPayload(call.response, payload)
+internal fun throwListRequestedServiceQuotaChangeHistoryError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the payload bytes as its body, so each exception deserializer below
     // can read the body again.
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -58,7 +62,7 @@ internal fun deserializeListRequestedServiceQuotaChangeHistoryOperationBody(buil
     val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
     val REQUESTEDQUOTAS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RequestedQuotas"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NEXTTOKEN_DESCRIPTOR)
         field(REQUESTEDQUOTAS_DESCRIPTOR)
     }
@@ -84,5 +88,19 @@ internal fun deserializeListRequestedServiceQuotaChangeHistoryOperationBody(buil
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListRequestedServiceQuotaChangeHistoryOperationDeserializer : HttpDeserializer.NonStreaming<ListRequestedServiceQuotaChangeHistoryResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListRequestedServiceQuotaChangeHistoryResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwListRequestedServiceQuotaChangeHistoryError(context, call, payload)
+
+        val builder = ListRequestedServiceQuotaChangeHistoryResponse.Builder()
+        if (payload != null) {
+            deserializeListRequestedServiceQuotaChangeHistoryOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

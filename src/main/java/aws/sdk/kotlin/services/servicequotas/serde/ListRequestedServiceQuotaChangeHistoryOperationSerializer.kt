@@ -10,8 +10,14 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeListRequestedServiceQuotaChangeHistoryOperationBody(context: ExecutionContext, input: ListRequestedServiceQuotaChangeHistoryRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -20,7 +26,7 @@ internal fun serializeListRequestedServiceQuotaChangeHistoryOperationBody(contex
     val QUOTAREQUESTEDATLEVEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("QuotaRequestedAtLevel"))
     val SERVICECODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServiceCode"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MAXRESULTS_DESCRIPTOR)
         field(NEXTTOKEN_DESCRIPTOR)
         field(QUOTAREQUESTEDATLEVEL_DESCRIPTOR)
@@ -38,4 +44,19 @@ internal fun serializeListRequestedServiceQuotaChangeHistoryOperationBody(contex
         input.status?.let { field(STATUS_DESCRIPTOR, it.value) }
     }
     return serializer.toByteArray()
+}
+
+internal class ListRequestedServiceQuotaChangeHistoryOperationSerializer : HttpSerializer.NonStreaming<ListRequestedServiceQuotaChangeHistoryRequest> {
+    override fun serialize(context: ExecutionContext, input: ListRequestedServiceQuotaChangeHistoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeListRequestedServiceQuotaChangeHistoryOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

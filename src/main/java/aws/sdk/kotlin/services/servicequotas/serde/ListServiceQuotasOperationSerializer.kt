@@ -13,6 +13,11 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeListServiceQuotasOperationBody(context: ExecutionContext, input: ListServiceQuotasRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -44,4 +49,19 @@ internal fun serializeListServiceQuotasOperationBody(context: ExecutionContext, 
     // The bytes are read only after serializeStruct has closed the object; if no field is set, the
     // result is an empty JSON object.
     return serializer.toByteArray()
+}
+
+internal class ListServiceQuotasOperationSerializer : HttpSerializer.NonStreaming<ListServiceQuotasRequest> {
+    override fun serialize(context: ExecutionContext, input: ListServiceQuotasRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeListServiceQuotasOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -21,8 +21,10 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-internal fun throwListServicesError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListServicesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read off the response, so it is reattached to a copy of the
     // response and call. This lets the per-error deserializers and the metadata see the body
     // again.
@@ -86,5 +88,19 @@ internal fun deserializeListServicesOperationBody(builder: ListServicesResponse.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListServicesOperationDeserializer : HttpDeserializer.NonStreaming<ListServicesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListServicesResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwListServicesError(context, call, payload)
+
+        val builder = ListServicesResponse.Builder()
+        if (payload != null) {
+            deserializeListServicesOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

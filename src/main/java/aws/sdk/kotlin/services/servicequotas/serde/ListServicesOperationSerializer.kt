@@ -13,6 +13,11 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeListServicesOperationBody(context: ExecutionContext, input: ListServicesRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -31,4 +36,19 @@ internal fun serializeListServicesOperationBody(context: ExecutionContext, input
         input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
+}
+
+internal class ListServicesOperationSerializer : HttpSerializer.NonStreaming<ListServicesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListServicesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeListServicesOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }
