@@ -7,9 +7,7 @@ package aws.smithy.kotlin.runtime
 annotation class SdkDsl
 
 /** Typed key of an [Attributes] entry. */
-class AttributeKey<T : Any>(val name: String) {
-    override fun toString(): String = name
-}
+class AttributeKey<T : Any>(val name: String)
 
 /** A map whose values are typed by their keys. */
 class Attributes {

@@ -52,8 +52,6 @@ fun JsonSerializer.serializeStruct(descriptor: SdkObjectDescriptor, block: Struc
 open class ValueDeserializer internal constructor(protected val parser: JsonParser) {
     fun deserializeString(): String = parser.text
 
-    fun deserializeInt(): Int = parser.intValue
-
     fun deserializeDouble(): Double = parser.doubleValue
 
     fun deserializeBoolean(): Boolean = parser.booleanValue
