@@ -76,9 +76,15 @@ class ErrorPathsTest {
     @Test
     fun errorBodyThatIsNotJsonFailsToParse() {
         withReply(502, "<html>Bad Gateway</html>") { client ->
-            val e = assertFailsWith<ServiceQuotasException> { client.createSupportCase(CreateSupportCaseRequest { requestId = "r" }) }
-            assertEquals("Failed to parse response as 'awsJson1_1' error", e.message)
-            assertIs<JsonParseException>(e.cause)
+            val calls = listOf(
+                { client.createSupportCase(CreateSupportCaseRequest { requestId = "r" }) },
+                { client.listRequestedServiceQuotaChangeHistory(ListRequestedServiceQuotaChangeHistoryRequest {}) },
+            )
+            for (call in calls) {
+                val e = assertFailsWith<ServiceQuotasException> { call() }
+                assertEquals("Failed to parse response as 'awsJson1_1' error", e.message)
+                assertIs<JsonParseException>(e.cause)
+            }
         }
     }
 
