@@ -312,7 +312,7 @@ class RequestedServiceQuotaChange private constructor(builder: Builder) {
         fun quotaContext(block: QuotaContextInfo.Builder.() -> Unit) {
             // Builds a fresh QuotaContextInfo from the block and replaces any earlier value;
             // fields set previously on quotaContext are not merged.
-            this.quotaContext = awsSdkKotlinServicesServicequotasModelQuotaContextInfoDslBuilderRef.invoke(block)
+            this.quotaContext = QuotaContextInfo(block)
         }
 
         // Returns the builder unchanged because there are no field values to fill in or correct
